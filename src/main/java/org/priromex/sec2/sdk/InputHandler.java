@@ -6,7 +6,7 @@ import com.priromex.sec2.sec2lib.http.utils.HttpHeadersUtil;
 import com.priromex.sec2.sec2lib.http.utils.HttpUtil;
 
 import java.io.IOException;
-import java.net.SocketException;
+import java.io.InterruptedIOException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -130,9 +130,9 @@ public class InputHandler implements InputHandlerInterface {
             return prepareHttpResponse(httpResponse);
         }  catch (Exception ex) {
             
-            // Socket-level failures are reported as timeouts; everything else becomes a general
+            // Read and connect timeouts are reported as timeouts; everything else becomes a general
             // error.
-            if(ex instanceof SocketException){
+            if(ex instanceof InterruptedIOException){
                 throw new AdapterRemoteHttpTimeoutException("external service doesn't respond within the timeout period of " + adapterRequest.getMessageTimeout() + "ms",
                         adapterRequest.toString(), ex);
             }
