@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.fail;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
@@ -44,6 +45,15 @@ class AdapterRun {
         Files.write(config, Files.readAllLines(Path.of("configFiles/config.properties")));
         Files.write(config, Arrays.asList(entries), StandardOpenOption.APPEND);
         return config;
+    }
+
+    /**
+     * A local port that nothing listens on.
+     */
+    static int closedPort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
     }
 
     String agentHost() {

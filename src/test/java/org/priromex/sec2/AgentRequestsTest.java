@@ -4,9 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.jupiter.api.AfterAll;
@@ -107,10 +105,7 @@ class AgentRequestsTest {
 
     @Test
     void httpCallFailuresGet503Or3013() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
+        int closedPort = AdapterRun.closedPort();
         JsonObject unreachable = ask("h-3", "\"requestAddress\":\"http://localhost:" + closedPort
                 + "/x\",\"httpMethod\":\"GET\",\"messageTimeout\":5000");
         assertEquals(503, unreachable.get("responseStatusCode").getAsInt());

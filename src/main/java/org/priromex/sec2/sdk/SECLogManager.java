@@ -7,7 +7,7 @@ import org.priromex.json.JSONObject;
 
 public class SECLogManager {
 
-    private static Logger logger = Logger.getLogger(SECLogManager.class.getName());
+    private Logger logger = Logger.getLogger(SECLogManager.class.getName());
 
     private String message;
 
