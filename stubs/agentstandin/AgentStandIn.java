@@ -68,10 +68,6 @@ public class AgentStandIn {
         server.start();
     }
 
-    public void stop() throws Exception {
-        server.stop();
-    }
-
     public int getPort() {
         return connector.getLocalPort();
     }
