@@ -36,7 +36,7 @@ public class AdapterLogFormat extends SimpleFormatter {
         //4. log message
         //5. stack trace, if any
         return String.format(LOG_FORMAT, new Date(lr.getMillis()), lr.getLevel().getLocalizedName(), StringUtils.isEmpty(correlationId) ? "" : correlationId,
-                lr.getMessage(), lr.getThrown() != null ? getStackTrace(lr.getThrown()) : "");
+                formatMessage(lr), lr.getThrown() != null ? getStackTrace(lr.getThrown()) : "");
     }
 
     /**

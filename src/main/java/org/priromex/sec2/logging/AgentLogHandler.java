@@ -7,6 +7,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
+import java.util.logging.SimpleFormatter;
 
 import org.priromex.sec2.sdk.ConnectionThread;
 
@@ -48,7 +49,7 @@ public class AgentLogHandler extends Handler {
                 sb.append(correlationId);
                 sb.append(") ");
             }
-            sb.append(record.getMessage());
+            sb.append(new SimpleFormatter().formatMessage(record));
             if (isException(record)) {
                 Throwable throwable = record.getThrown();
                 sb.append(getStackTrace(throwable));

@@ -20,8 +20,7 @@ public class Config {
 
     public Config(String protocolConfigFile, boolean relativePath) throws Exception {
         try {
-            // Both branches open the path in the same way; only the relative one closes the stream
-            // after loading.
+            // Both branches open the path in the same way and close the stream after loading.
             if (relativePath) {
                 String path = protocolConfigFile;
                 FileInputStream file = new FileInputStream(path);
@@ -31,6 +30,7 @@ public class Config {
                 File file = new File(protocolConfigFile);
                 FileInputStream fis = new FileInputStream(file);
                 configFile.load(fis);
+                fis.close();
             }
         } catch (Exception e) {
             // Load failures are rethrown so the caller cannot go on with an empty configuration.
