@@ -25,6 +25,7 @@ public class AgentLogHandler extends Handler {
 
     public AgentLogHandler() {
         this.logs = new LinkedList<String[]>();
+        setFormatter(new SimpleFormatter());
     }
 
     /* (non-Javadoc)
@@ -49,7 +50,7 @@ public class AgentLogHandler extends Handler {
                 sb.append(correlationId);
                 sb.append(") ");
             }
-            sb.append(new SimpleFormatter().formatMessage(record));
+            sb.append(getFormatter().formatMessage(record));
             if (isException(record)) {
                 Throwable throwable = record.getThrown();
                 sb.append(getStackTrace(throwable));
