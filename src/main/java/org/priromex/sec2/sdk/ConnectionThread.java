@@ -21,7 +21,7 @@ public class ConnectionThread extends Thread{
     final SECLogManager LOG = new SECLogManager(ConnectionThread.class.getName());
 
     private static final String AGENT_ADAPTER_READY_ENDPOINT = "/isAgentReadyForAdapter/";
-    private static final String HTTPS_PROTOCOL = "http://";
+    private static final String HTTP_PROTOCOL = "http://";
 
     private AgentConfig agentConfig;
     private AdapterConnectionBuilderManager connectionManger;
@@ -67,7 +67,7 @@ public class ConnectionThread extends Thread{
 
     private boolean isAgentReadyForAdapter(String agentAddress) throws AdapterRemoteHttpGeneralException {
         String adapterId = agentConfig.getAdapterId();
-        String uri = HTTPS_PROTOCOL + agentAddress + AGENT_ADAPTER_READY_ENDPOINT + adapterId;
+        String uri = HTTP_PROTOCOL + agentAddress + AGENT_ADAPTER_READY_ENDPOINT + adapterId;
 
         try {
             CloseableHttpResponse response = HttpUtil.executeSimpleProxyHttpCall(uri, false, null);
