@@ -20,7 +20,7 @@ public class AdapterRequest implements Callable<String> {
 
     private static final SECLogManager LOG = new SECLogManager(AdapterRequest.class.getName());
 
-    private AdapterConnectionBuilderManager connectionManger;
+    private AdapterConnectionBuilderManager connectionManager;
     private String json;
 
     /**
@@ -28,32 +28,32 @@ public class AdapterRequest implements Callable<String> {
      * @param json The JSON representation of the AdapterMessage object
      */
     public AdapterRequest(AdapterConnectionBuilderManager connectionManager, String json) {
-        this.connectionManger = connectionManager;
+        this.connectionManager = connectionManager;
         this.json = json;
     }
 
     @Override
     public String call() throws Exception {
-        AdapterMessageProcessingManager messageProcessingManger = null;
+        AdapterMessageProcessingManager messageProcessingManager = null;
         // Starts empty rather than null so an error response can still be built when parsing fails
         // before any correlation ID is read.
         String correlationId = "";
         try {
-            messageProcessingManger = connectionManger.getMessageProcessingManger();
+            messageProcessingManager = connectionManager.getMessageProcessingManager();
             AdapterMessage adapterMessage = AdapterMessageUtil.fromJson(json, AdapterMessage.class);
             correlationId = adapterMessage.getCorrelationId();
             // The correlation ID is registered for this pool thread before processing, so it is in
             // place for the whole handling step.
-            messageProcessingManger.putCorrelationId(adapterMessage);
-            messageProcessingManger.onNewWebSocketMessage(adapterMessage);
+            messageProcessingManager.putCorrelationId(adapterMessage);
+            messageProcessingManager.onNewWebSocketMessage(adapterMessage);
         } catch (Throwable e) {
             LOG.log(e, Level.SEVERE);
-            AdapterMessage adapterResponse = messageProcessingManger.prepareErrorResponse(e, correlationId);
-            connectionManger.getAdapterWebSocketManager().sendMessageToAgent(adapterResponse);
+            AdapterMessage adapterResponse = messageProcessingManager.prepareErrorResponse(e, correlationId);
+            connectionManager.getAdapterWebSocketManager().sendMessageToAgent(adapterResponse);
         } finally {
             // Runs on success and failure alike; pool threads are reused, and a leftover ID would
             // otherwise follow the thread into the next request.
-            messageProcessingManger.removeCorrelationId();
+            messageProcessingManager.removeCorrelationId();
         }
         // The endpoint discards the Future, so this value is never read.
         return null;

@@ -27,7 +27,7 @@ public class AdapterWebSocketEndpoint {
     /**
      * AdapterConnectionBuilderManager is used to collect all resources and pass around. 
      */
-    private AdapterConnectionBuilderManager connectionManger;
+    private AdapterConnectionBuilderManager connectionManager;
 
     /*
      * Web socket messaging is handled using a separate thread pool.
@@ -35,10 +35,10 @@ public class AdapterWebSocketEndpoint {
     ExecutorService executor = Executors.newFixedThreadPool(15);
 
     /**
-     * @param connectionManger
+     * @param connectionManager
      */
-    public AdapterWebSocketEndpoint(AdapterConnectionBuilderManager connectionManger) {
-        this.connectionManger = connectionManger;
+    public AdapterWebSocketEndpoint(AdapterConnectionBuilderManager connectionManager) {
+        this.connectionManager = connectionManager;
     }
 
     /**
@@ -50,7 +50,7 @@ public class AdapterWebSocketEndpoint {
         // Zero means the session is never closed for being idle, as the agent link may stay quiet
         // between requests.
         sess.setIdleTimeout(0L); // Disable connection timeout
-        connectionManger.setSession(sess);
+        connectionManager.setSession(sess);
     }
 
     /**
@@ -61,7 +61,7 @@ public class AdapterWebSocketEndpoint {
     @OnWebSocketClose
     public void onClose(int statusCode, String reason) {
         // Every close, whatever its status code, releases the connection manager.
-        connectionManger.close();
+        connectionManager.close();
         LOG.log("onClose() " + statusCode + " " + reason, Level.INFO);
     }
 
@@ -72,12 +72,12 @@ public class AdapterWebSocketEndpoint {
     @OnWebSocketError
     public void onError(Throwable t) {
         // The manager is closed for every error, before deciding how the error is reported.
-        connectionManger.close();
+        connectionManager.close();
         String errorMessage = "onError() " + t;
         // An UpgradeException means the websocket handshake failed and the connection was never
         // established, so this case goes to the manager rather than only to the log.
         if (t instanceof UpgradeException) {
-            connectionManger.onEstablishingConnectionError(errorMessage);
+            connectionManager.onEstablishingConnectionError(errorMessage);
         } else {
             LOG.log(errorMessage, Level.SEVERE);
         }
@@ -89,7 +89,7 @@ public class AdapterWebSocketEndpoint {
     @OnWebSocketMessage
     public void onMessage(String json) {
         //pass the message as a task to the thread pool
-        AdapterRequest adapterRequest = new AdapterRequest(connectionManger, json);
+        AdapterRequest adapterRequest = new AdapterRequest(connectionManager, json);
         // Returns at once so the websocket message thread is not held up. With 15 threads, further
         // messages wait in the executor's unbounded queue. The Future is dropped, so failures
         // surface only through AdapterRequest's own handling.

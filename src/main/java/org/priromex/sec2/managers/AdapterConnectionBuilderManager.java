@@ -30,7 +30,7 @@ public class AdapterConnectionBuilderManager {
     private WebSocketClient client;
     private AgentLogHandler agentLogHandler;
     private Session session;
-    private AdapterMessageProcessingManager messageProcessingManger;
+    private AdapterMessageProcessingManager messageProcessingManager;
     private AdapterWebSocketManager adapterWebSocketManager;
     private boolean exceptionOnConnectThrown;
     private AgentConfig agentConfig;
@@ -57,7 +57,7 @@ public class AdapterConnectionBuilderManager {
                     client.start();
                     // Created before connect is issued, so the manager already exists when the
                     // endpoint is handed this builder.
-                    messageProcessingManger = new AdapterMessageProcessingManager(agentConfig, this);
+                    messageProcessingManager = new AdapterMessageProcessingManager(agentConfig, this);
                     client.connect(new AdapterWebSocketEndpoint(this), getWsURI(), request);
                     // The Future returned by connect is not awaited, so a returned client does not
                     // mean the connection is open yet.
@@ -136,8 +136,8 @@ public class AdapterConnectionBuilderManager {
         adapterWebSocketManager = new AdapterWebSocketManager(session);
     }
 
-    public AdapterMessageProcessingManager getMessageProcessingManger() {
-        return messageProcessingManger;
+    public AdapterMessageProcessingManager getMessageProcessingManager() {
+        return messageProcessingManager;
     }
 
     public AgentLogHandler getAgentLogHandler() {

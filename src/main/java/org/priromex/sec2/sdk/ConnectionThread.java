@@ -24,12 +24,12 @@ public class ConnectionThread extends Thread{
     private static final String HTTP_PROTOCOL = "http://";
 
     private AgentConfig agentConfig;
-    private AdapterConnectionBuilderManager connectionManger;
+    private AdapterConnectionBuilderManager connectionManager;
 
-    public ConnectionThread(AgentConfig agentConfig, AdapterConnectionBuilderManager connectionManger) {
+    public ConnectionThread(AgentConfig agentConfig, AdapterConnectionBuilderManager connectionManager) {
         setName("ConnectionThread");
         this.agentConfig = agentConfig;
-        this.connectionManger = connectionManger;
+        this.connectionManager = connectionManager;
     }
 
     /**
@@ -47,7 +47,7 @@ public class ConnectionThread extends Thread{
 
                 // A running client is left alone; only a stopped one triggers the probe and
                 // reconnect.
-                if (!connectionManger.isWebSocketClientRunning()) {
+                if (!connectionManager.isWebSocketClientRunning()) {
                     String agentAddress = getProperAgentAddress();
 
                     // The agent must answer the readiness probe before the current client is
@@ -94,9 +94,9 @@ public class ConnectionThread extends Thread{
     private void connect(String agentAddress) {
                 // The address is set before connect() so the new client uses the address just
                 // chosen.
-                connectionManger.setAgentAddress(agentAddress);
-                connectionManger.stopWebSocketClient();
-                connectionManger.connect();
+                connectionManager.setAgentAddress(agentAddress);
+                connectionManager.stopWebSocketClient();
+                connectionManager.connect();
             
     }
 
@@ -130,7 +130,7 @@ public class ConnectionThread extends Thread{
     public boolean isConnected() {
 
         // The session is null until the first connection has been made.
-        Session session = connectionManger.getSession();
+        Session session = connectionManager.getSession();
 
         if (session != null && session.isOpen()) {
             return true;

@@ -15,13 +15,13 @@ public class PingThread extends Thread {
     final SECLogManager LOG = new SECLogManager(PingThread.class.getName());
     
     private AgentConfig agentConfig;
-    private AdapterConnectionBuilderManager connectionManger;
+    private AdapterConnectionBuilderManager connectionManager;
     
     
-    public PingThread(AgentConfig agentConfig, AdapterConnectionBuilderManager connectionManger){
+    public PingThread(AgentConfig agentConfig, AdapterConnectionBuilderManager connectionManager){
         setName("PingThread");
         this.agentConfig = agentConfig;
-        this.connectionManger = connectionManger;
+        this.connectionManager = connectionManager;
     }
 
     /**
@@ -46,7 +46,7 @@ public class PingThread extends Thread {
      * Sends buffer of logs to agent via websocket
      */
     public void sendLogsAndPingAgent() {
-        Session session = connectionManger.getSession();
+        Session session = connectionManager.getSession();
 
         // With no open session nothing is sent and the buffer keeps growing until a session opens.
         if (session != null && session.isOpen()) {
@@ -56,7 +56,7 @@ public class PingThread extends Thread {
 
                 AdapterMessage adapterMessage = new AdapterMessage();
                 
-                List<String[]> logs = connectionManger.getAgentLogHandler().getLogs();
+                List<String[]> logs = connectionManager.getAgentLogHandler().getLogs();
 
                 int numberOfLogs = getNumberOfLogsToSend(logs);
 
@@ -66,7 +66,7 @@ public class PingThread extends Thread {
 
                 adapterMessage.setLogs(preparedLogs);
 
-                connectionManger.getAdapterWebSocketManager().sendMessageToAgent(adapterMessage);
+                connectionManager.getAdapterWebSocketManager().sendMessageToAgent(adapterMessage);
 
                 // The clear runs only after the send returns. If sending throws, the logs stay and
                 // go out in a later batch.
