@@ -2,6 +2,8 @@ package org.priromex.sec2;
 
 import java.util.logging.Level;
 
+import org.apache.http.HttpStatus;
+
 import org.priromex.json.JSONObject;
 import org.priromex.sec2.sdk.ProtocolInterface;
 import org.priromex.sec2.sdk.Response;
@@ -20,7 +22,7 @@ public class Sample implements ProtocolInterface {
      * "error"; it does not attach that object.
      */
     private JSONObject processError(Response response, String error) {
-        response.setStatus(500);
+        response.setStatus(HttpStatus.SC_INTERNAL_SERVER_ERROR);
         JSONObject errorObject = new JSONObject();
         errorObject.put("error", error);
 
@@ -38,7 +40,7 @@ public class Sample implements ProtocolInterface {
             logger.log("This is a response from the sample adapter. " +
                             "Please use one of the reference adapters instead or implement your own here",
                     Level.INFO);
-            response.setStatus(200);
+            response.setStatus(HttpStatus.SC_OK);
             JSONObject resp = new JSONObject();
             resp.put("yourKey", "yourResult");
             response.setData(resp);

@@ -55,7 +55,7 @@ public class AgentLogHandler extends Handler {
                 Throwable throwable = record.getThrown();
                 sb.append(getStackTrace(throwable));
             }
-            String logLevel = String.valueOf(record.getLevel().getName());
+            String logLevel = record.getLevel().getName();
             String logContent = sb.toString();
             // Locks on the class object, so all instances share one lock; getLogs hands out this
             // list itself, not a copy.
@@ -79,7 +79,7 @@ public class AgentLogHandler extends Handler {
         //If offline logs size configuration does not exist
         //size will be default to 100 log entries
         //else customized limit will be applied
-        int offlineLogsMaxSize = Integer.parseInt("100");
+        int offlineLogsMaxSize = 100;
         if (connectionThread != null) {
             offlineLogsMaxSize = connectionThread.getAgentConfig().getOfflineLogsMaxSize("100");
         }

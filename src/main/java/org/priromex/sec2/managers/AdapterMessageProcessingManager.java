@@ -49,8 +49,7 @@ public class AdapterMessageProcessingManager {
             adapterMessage.setContent(response.getHttpData());
         } else {
             // Non-HTTP requests always answer 200, with the object response's toString as content.
-            int status = HttpStatus.SC_OK;
-            adapterMessage.setResponseStatusCode(status);
+            adapterMessage.setResponseStatusCode(HttpStatus.SC_OK);
             adapterMessage.setContent(response.getObjectResponse().toString());
         }
         adapterMessage.setCorrelationId(correlationId);

@@ -46,7 +46,7 @@ public class AdapterWebSocketManager {
             private void stopWebSocketSession() {
                 try {
                     if (session != null) {
-                        WebSocketSession wss = (WebSocketSession) (session);
+                        WebSocketSession wss = (WebSocketSession) session;
                         wss.stop();
                     }
                 } catch (Exception e) {

@@ -33,8 +33,7 @@ public class AgentConfig {
         String agentsListProperty = config.getProperty(ConfigEntries.clusterAgentsHttpAddressList.name());
         // The property must be present; values are split on commas without trimming, so "a:80,
         // b:80" yields "a:80" and " b:80".
-        List<String> agentsHttpAddressList = Arrays.asList(agentsListProperty.split(","));
-        return agentsHttpAddressList;
+        return Arrays.asList(agentsListProperty.split(","));
     }
 
     public String getAdapterId() {

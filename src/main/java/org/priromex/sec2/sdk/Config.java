@@ -22,8 +22,7 @@ public class Config {
         try {
             // Both branches open the path in the same way and close the stream after loading.
             if (relativePath) {
-                String path = protocolConfigFile;
-                FileInputStream file = new FileInputStream(path);
+                FileInputStream file = new FileInputStream(protocolConfigFile);
                 configFile.load(file);
                 file.close();
             } else {
@@ -57,8 +56,7 @@ public class Config {
     }
 
     public String getProperty(String key) {
-        String value = configFile.getProperty(key);
-        return value;
+        return configFile.getProperty(key);
     }
 
     public String getSafelyProperty(String key, String defaultValue) {

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.logging.Level;
 
 import org.apache.http.HttpEntity;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.util.EntityUtils;
 import org.eclipse.jetty.websocket.api.Session;
@@ -79,7 +80,7 @@ public class ConnectionThread extends Thread{
             String responseBody = (entity == null) ? "" : EntityUtils.toString(entity);
 
             // Only exactly 200 counts as ready; any other code, including other 2xx, is a refusal.
-            boolean agentReady = (statusCode == 200) ? true : false;
+            boolean agentReady = statusCode == HttpStatus.SC_OK;
             if (!agentReady) {
                 LOG.log(responseBody,Level.WARNING);
             }

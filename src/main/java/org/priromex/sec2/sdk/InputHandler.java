@@ -15,6 +15,7 @@ import java.util.logging.Level;
 
 import org.apache.http.HttpRequest;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.HttpVersion;
 import org.apache.http.StatusLine;
 import org.apache.http.conn.HttpHostConnectException;
@@ -122,7 +123,7 @@ public class InputHandler implements InputHandlerInterface {
 
             int statusCode = httpResponse.getStatusLine().getStatusCode();
             // Non-2xx responses are only logged; they are returned like successful ones.
-            if (statusCode < 200 || statusCode > 299) {
+            if (statusCode < HttpStatus.SC_OK || statusCode > 299) {
                 String responseContent = HttpUtil.getResponseAsString(httpResponse);
                 LOGGER.log("http call " + httpRequest + " was not successful: " + statusCode + ", content: " + responseContent, Level.WARNING);
             }
@@ -146,7 +147,7 @@ public class InputHandler implements InputHandlerInterface {
         LOGGER.log("on http call (" + httpRequest + ") exception occurs", ex, Level.WARNING);
 
         // No entity is set, so the resulting Response carries status 503 and no body.
-        StatusLine statusline = new BasicStatusLine(HttpVersion.HTTP_1_0, 503, "Service Unavailable");
+        StatusLine statusline = new BasicStatusLine(HttpVersion.HTTP_1_0, HttpStatus.SC_SERVICE_UNAVAILABLE, "Service Unavailable");
         return new BasicHttpResponse(statusline);
     }
 
