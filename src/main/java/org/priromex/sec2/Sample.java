@@ -3,7 +3,6 @@ package org.priromex.sec2;
 import java.util.logging.Level;
 
 import org.apache.http.HttpStatus;
-
 import org.priromex.json.JSONObject;
 import org.priromex.sec2.sdk.ProtocolInterface;
 import org.priromex.sec2.sdk.Response;
